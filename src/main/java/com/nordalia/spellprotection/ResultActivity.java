@@ -25,6 +25,7 @@ import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdTargetingOptions;
 import com.amazon.device.ads.DefaultAdListener;
 import com.amazon.device.ads.InterstitialAd;
+import com.pelrotor.android.PelroTorSDK;
 import com.startapp.android.publish.ads.banner.BannerListener;
 import com.startapp.android.publish.ads.banner.banner3d.Banner3D;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -45,6 +46,8 @@ public class ResultActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		//Iniciar el manejador de errores del SDK
+		PelroTorSDK.init();
 		setContentView(R.layout.activity_result);
 		//Fonts
 		Typeface tittle = Typeface.createFromAsset(getAssets(), "fonts/tittle.ttf"); 

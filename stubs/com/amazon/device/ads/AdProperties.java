@@ -1,0 +1,5 @@
+// Stand-in for the Amazon ads SDK (see README).
+package com.amazon.device.ads;
+
+public class AdProperties {
+}
