@@ -14,7 +14,7 @@ public final class PelroTorSDK {
 
         @Override
         public void uncaughtException(Thread thread, Throwable th) {
-            new UncaughtExceptionFunction(this).a(thread, th);
+            new UncaughtExceptionFunction(this).invoke(thread, th);
         }
 
         private void uncaughtExceptionHandler(Thread thread, Throwable th) {

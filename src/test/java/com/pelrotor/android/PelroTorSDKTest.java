@@ -36,7 +36,7 @@ public class PelroTorSDKTest {
     public void functionRefusesArgumentsOfOtherTypesAndNull() {
         ResultActivityTest.start();
         var function = new UncaughtExceptionFunction((PelroTorSDK.CrashHandler) Thread.getDefaultUncaughtExceptionHandler());
-        assertThrows(ClassCastException.class, () -> function.a("thread", new Throwable()));
-        assertThrows(IllegalArgumentException.class, () -> function.a(Thread.currentThread(), null));
+        assertThrows(ClassCastException.class, () -> function.invoke("thread", new Throwable()));
+        assertThrows(IllegalArgumentException.class, () -> function.invoke(Thread.currentThread(), null));
     }
 }
