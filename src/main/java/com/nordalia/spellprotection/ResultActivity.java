@@ -103,7 +103,7 @@ public class ResultActivity extends Activity {
 		//Otras Apps
 		btOtherApps.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intentMarket = new Intent(Intent.ACTION_VIEW);
 				intentMarket.setData(Uri.parse(getString(R.string.market_uri)));
 				startActivity(intentMarket);
